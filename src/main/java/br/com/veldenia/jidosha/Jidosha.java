@@ -28,15 +28,15 @@ public class Jidosha {
 	public static native int jidoshaFreeImage(JidoshaImage image);
 	public static native int jidoshaFreeResultList(ResultList resultList);
 	
-	public static native int jidoshaSetIntProperty(JidoshaHandle handle, String proprety, int value);
-	public static native int jidoshaSetDoubleProperty(JidoshaHandle handle, String proprety, double value);
-	public static native int jidoshaSetCharProperty(JidoshaHandle handle, String proprety, char value);
+	public static native int jidoshaSetIntProperty(JidoshaHandle handle, String property, int value);
+	public static native int jidoshaSetDoubleProperty(JidoshaHandle handle, String property, double value);
+	public static native int jidoshaSetCharProperty(JidoshaHandle handle, String property, char value);
 	/**
 	 * Boxed Integer, Double and Character are immutable, so the getters take a MutableValue holder
 	 * to pass the value back to the caller.
 	 */
-	public static native int jidoshaGetIntProperty(JidoshaHandle handle, String proprety, MutableValue<Integer> value);
-	public static native int jidoshaGetDoubleProperty(JidoshaHandle handle, String proprety, MutableValue<Double> value);
-	public static native int jidoshaGetCharProperty(JidoshaHandle handle, String proprety, MutableValue<Character> value);
+	public static native int jidoshaGetIntProperty(JidoshaHandle handle, String property, MutableValue<Integer> value);
+	public static native int jidoshaGetDoubleProperty(JidoshaHandle handle, String property, MutableValue<Double> value);
+	public static native int jidoshaGetCharProperty(JidoshaHandle handle, String property, MutableValue<Character> value);
 	
 }
